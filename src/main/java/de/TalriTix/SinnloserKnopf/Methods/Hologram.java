@@ -1,0 +1,66 @@
+/*
+ * Wraps an invisible, gravity-free armor stand whose visible name shows the shared press counter,
+ * and keeps every created instance in a static list that lookups search by distance.
+ */
+package de.TalriTix.SinnloserKnopf.Methods;
+
+import de.TalriTix.SinnloserKnopf.Main.SinnloserKnopf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Location;
+import org.bukkit.entity.ArmorStand;
+
+public class Hologram {
+	
+	public static List<Hologram> Knopf = new ArrayList<>();
+	private ArmorStand Hologram;
+	private Location loc;
+	
+	public ArmorStand getHolo() {
+		return Hologram;
+	}
+	public Location getloc() {
+		return loc;
+	}
+	
+	public Hologram(Location loc) {
+		this.loc = loc;
+	}
+	
+	public void create() {
+		// subtract() changes loc itself, so the stored location becomes the stand's spawn point,
+		// one block below the constructor argument.
+		Hologram = (ArmorStand) loc.subtract(0, 1, 0).getWorld().spawn(loc, ArmorStand.class);
+		Hologram.setCustomName(Integer.toString(SinnloserKnopf.x));
+		Hologram.setCustomNameVisible(true);
+		Hologram.setGravity(false);
+		Hologram.setVisible(false);
+		
+		Knopf.add(this);
+	}
+	
+	public void remove() {
+		Hologram.remove();
+		
+		Knopf.remove(this);
+	}
+	
+	public void teleport(Location loc) {
+		Hologram.teleport(loc);
+	}
+	
+	public void changeText() {
+		Hologram.setCustomName(Integer.toString(SinnloserKnopf.x));
+	}
+	
+	public static Hologram getHoloLocation(Location loc) {
+		for (Hologram holo : Knopf) {
+			// Returns the first match in creation order, and null when nothing lies within 3
+			// blocks.
+			if (holo.getloc().distance(loc) <= 3) return holo;  
+		}
+		return null;
+	}
+}
