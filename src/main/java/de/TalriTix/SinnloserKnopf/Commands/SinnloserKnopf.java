@@ -26,7 +26,7 @@ public class SinnloserKnopf implements CommandExecutor {
 					if (p.hasPermission("SinnloserKnopf.create")) {
 						// Knopf
 						Location loc = p.getEyeLocation().getBlock().getLocation();
-						Location knopf = loc;
+						Location knopf = loc.clone();
 						Knopf.addButton(knopf);
 						
 						// Hologram
@@ -41,14 +41,13 @@ public class SinnloserKnopf implements CommandExecutor {
 					if (p.hasPermission("SinnloserKnopf.remove")) {
 						// Knopf
 						Location loc = p.getEyeLocation().getBlock().getLocation();
-						Location knopf = loc;
-						Knopf.addButton(knopf);
+						Location knopf = loc.clone();
 						
 						// Hologram
 						loc.add(1.5, 0.3, 0.5);
 						Hologram holo = Hologram.getHoloLocation(loc);
 						holo.remove();
-						Knopf.removeButton(loc);
+						Knopf.removeButton(knopf);
 						p.sendMessage("§cSinnloserKnopf gelöscht!");
 					}else {
 						p.sendMessage("§cDazu hast du keine Rechte!");

@@ -82,7 +82,7 @@ public class LocationMethods {
 			int i = 0;
 			for (Hologram loc : list) {
 				stringlist.add(Integer.toString(i));
-				setLocation(loc.getloc(), Integer.toString(i));
+				setHoloLocation(loc.getloc(), Integer.toString(i));
 				i++;
 			}
 			config.set("Holo.liste", stringlist);
@@ -100,7 +100,7 @@ public class LocationMethods {
 			for (String obj : stringlist) {
 				// Each stored point is resolved to a live hologram within 3 blocks, so an entry is
 				// null when none is near.
-				Hologram objl = Hologram.getHoloLocation(getLocation(obj));
+				Hologram objl = Hologram.getHoloLocation(getHoloLocation(obj));
 				list.add(objl);
 			}
 			return list;
