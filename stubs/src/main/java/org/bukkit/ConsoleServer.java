@@ -60,14 +60,15 @@ public class ConsoleServer {
 	/** Runs one console line; false once the server has stopped. */
 	public boolean run(String line) {
 		String[] a = line.trim().split("\\s+");
+		Player p = players.get(a[0]);
 		try {
 			if (a[0].equals("stop")) {
 				plugin.onDisable();
 				return false;
 			} else if (a[0].equals("join")) {
-				Player p = new Player(a[1], a.length > 6 && a[6].equals("op"), out);
-				p.teleport(new Location(world(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]), Double.parseDouble(a[5])));
-				players.put(a[1], p);
+				Player joined = new Player(a[1], a.length > 6 && a[6].equals("op"), out);
+				joined.teleport(new Location(world(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]), Double.parseDouble(a[5])));
+				players.put(a[1], joined);
 			} else if (a[0].equals("place")) {
 				world(a[1]).setType(Integer.parseInt(a[3]), Integer.parseInt(a[4]), Integer.parseInt(a[5]), Material.valueOf(a[2]));
 			} else if (a[0].equals("list")) {
@@ -76,11 +77,10 @@ public class ConsoleServer {
 					out.println("ArmorStand " + w.getName() + " " + l.getX() + " " + l.getY() + " " + l.getZ() + " \""
 							+ e.getCustomName() + "\"" + (((ArmorStand) e).isVisible() ? " visible" : " invisible"));
 				}
-			} else if (players.containsKey(a[0]) && a[1].startsWith("/")) {
+			} else if (p != null && a[1].startsWith("/")) {
 				String label = a[1].substring(1);
-				commands.get(label.toLowerCase()).execute(players.get(a[0]), label, Arrays.copyOfRange(a, 2, a.length));
-			} else if (players.containsKey(a[0])) {
-				Player p = players.get(a[0]);
+				commands.get(label.toLowerCase()).execute(p, label, Arrays.copyOfRange(a, 2, a.length));
+			} else if (p != null) {
 				p.setSneaking(a.length > 5 && a[5].equals("sneak"));
 				Action action = a[1].equals("right") ? Action.RIGHT_CLICK_BLOCK : Action.LEFT_CLICK_BLOCK;
 				Bukkit.pluginManager.callEvent(new PlayerInteractEvent(p, action,
