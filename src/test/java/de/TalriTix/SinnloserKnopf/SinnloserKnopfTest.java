@@ -51,30 +51,31 @@ class SinnloserKnopfTest {
 	void createNeedsPermission() throws Exception {
 		String out = run(CREATE, "list");
 		assertTrue(out.contains("[Alex] SinnloserKnopf erstellt!\n" + STAND + "\"0\" invisible"), out);
-		out = run("join Bob world 10 64 10", "Bob /SinnloserKnopf create", "list");
-		assertEquals("[Bob] Dazu hast du keine Rechte!\n", out);
+		out = run("join Bob world 10 64 10", "Bob /SinnloserKnopf create", "console /SinnloserKnopf create", "list");
+		assertEquals("[Bob] Dazu hast du keine Rechte!\n[console] Nur für Spieler!\n", out);
 	}
 
 	@Test
 	void onlyRightClickOnRegisteredButtonCounts() throws Exception {
-		String out = run(CREATE, "join Bob world 20 64 10 op", "place world WOOD_BUTTON 20 65 10", "Bob /SinnloserKnopf create",
+		String out = run(CREATE, "join Bob nether 20 64 10 op", "place nether WOOD_BUTTON 20 65 10", "Bob /SinnloserKnopf create",
 				"Alex right 10 65 10", "Alex right 10 65 10 sneak", "Alex left 10 65 10",
 				"place world STONE_BUTTON 11 65 10", "Alex right 11 65 10",
-				"Bob right 20 65 10", "place world STONE 20 65 10", "Bob right 20 65 10", "list");
-		assertTrue(out.contains(STAND + "\"1\"") && out.contains("ArmorStand world 21.5 64.3 10.5 \"2\""), out);
+				"Bob right 20 65 10", "place nether STONE 20 65 10", "Bob right 20 65 10", "list",
+				"join Alex world 10 63 10 op", "Alex /SinnloserKnopf remove", "Alex right 10 65 10");
+		assertTrue(out.contains(STAND + "\"1\"") && out.contains("ArmorStand nether 21.5 64.3 10.5 \"2\"") && !out.contains("Error"), out);
 	}
 
 	@Test
 	void removeNeedsPermissionAndUnregisters() throws Exception {
 		String out = run(CREATE, "join Bob world 10 64 10", "Bob /SinnloserKnopf remove", "list",
-				"Alex /SinnloserKnopf remove", "Alex right 10 65 10", "list", "stop");
-		assertTrue(out.contains("[Bob] Dazu hast du keine Rechte!\n" + STAND) && out.endsWith("[Alex] SinnloserKnopf gelöscht!\n"), out);
+				"Alex /SinnloserKnopf remove", "Alex right 10 65 10", "list", "Alex /SinnloserKnopf remove", "stop");
+		assertTrue(out.contains("[Bob] Dazu hast du keine Rechte!\n" + STAND) && out.endsWith("gelöscht!\n[Alex] SinnloserKnopf gelöscht!\n"), out);
 		assertTrue(config().contains("Anzahl: 0"), config());
 	}
 
 	@Test
 	void restartRestoresCounterHologramsAndButtons() throws Exception {
-		run(CREATE, "Alex right 10 65 10", "stop");
+		run(CREATE, "Alex right 10 65 10", "join Bob nether 20 64 10 op", "Bob /SinnloserKnopf create", "stop");
 		String config = config();
 		assertTrue(config.contains("Anzahl: 1") && config.contains("Holo:\n  '0':\n    w: world\n    x: 11\n    y: 64\n    z: 10")
 				&& config.contains("Knopf:\n  '0':\n    w: world\n    x: 10\n    y: 65\n    z: 10"), config);

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Entity;
@@ -25,7 +26,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class ConsoleServer {
 
-	static final String USAGE = "join NAME WORLD X Y Z [op] | place WORLD MATERIAL X Y Z | NAME /COMMAND [ARGS]"
+	static final String USAGE = "join NAME WORLD X Y Z [op] | place WORLD MATERIAL X Y Z | NAME|console /COMMAND [ARGS]"
 			+ " | NAME right|left X Y Z [sneak] | list | stop";
 
 	private final PrintStream out;
@@ -61,6 +62,7 @@ public class ConsoleServer {
 	public boolean run(String line) {
 		String[] a = line.trim().split("\\s+");
 		Player p = players.get(a[0]);
+		CommandSender sender = a[0].equals("console") ? m -> out.println("[console] " + m.replaceAll("§.", "")) : p;
 		try {
 			if (a[0].equals("stop")) {
 				plugin.onDisable();
@@ -77,9 +79,9 @@ public class ConsoleServer {
 					out.println("ArmorStand " + w.getName() + " " + l.getX() + " " + l.getY() + " " + l.getZ() + " \""
 							+ e.getCustomName() + "\"" + (((ArmorStand) e).isVisible() ? " visible" : " invisible"));
 				}
-			} else if (p != null && a[1].startsWith("/")) {
+			} else if (sender != null && a[1].startsWith("/")) {
 				String label = a[1].substring(1);
-				commands.get(label.toLowerCase()).execute(p, label, Arrays.copyOfRange(a, 2, a.length));
+				commands.get(label.toLowerCase()).execute(sender, label, Arrays.copyOfRange(a, 2, a.length));
 			} else if (p != null) {
 				p.setSneaking(a.length > 5 && a[5].equals("sneak"));
 				Action action = a[1].equals("right") ? Action.RIGHT_CLICK_BLOCK : Action.LEFT_CLICK_BLOCK;
@@ -91,7 +93,7 @@ public class ConsoleServer {
 		} catch (Exception e) {
 			out.println("Error: " + (e instanceof InvocationTargetException ? e.getCause() : e));
 		}
-		return true;
+		return !a[0].equals("stop");
 	}
 
 	public static void main(String[] args) throws Exception {

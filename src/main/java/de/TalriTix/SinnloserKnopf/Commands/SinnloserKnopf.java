@@ -2,7 +2,7 @@
  * Handles /SinnloserKnopf with one argument, create or remove, each gated by its own permission.
  * Both take the block at the player's eye position as the button spot and record it through Knopf.
  * Create spawns a new Hologram at a point offset from that block. Remove looks up the tracked
- * Hologram near that point, deletes it and drops the point from Knopf.
+ * Hologram near that point, deletes it if there is one and drops the point from Knopf.
  */
 package de.TalriTix.SinnloserKnopf.Commands;
 
@@ -19,6 +19,10 @@ public class SinnloserKnopf implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cNur für Spieler!");
+			return true;
+		}
 		Player p = (Player)sender;		
 		if (cmd.getName().equalsIgnoreCase("SinnloserKnopf")) {
 			if (args.length == 1) {
@@ -37,6 +41,7 @@ public class SinnloserKnopf implements CommandExecutor {
 					}else {
 						p.sendMessage("§cDazu hast du keine Rechte!");
 					}
+					return true;
 				}else if (args[0].equalsIgnoreCase("remove")) {
 					if (p.hasPermission("SinnloserKnopf.remove")) {
 						// Knopf
@@ -46,12 +51,13 @@ public class SinnloserKnopf implements CommandExecutor {
 						// Hologram
 						loc.add(1.5, 0.3, 0.5);
 						Hologram holo = Hologram.getHoloLocation(loc);
-						holo.remove();
+						if (holo != null) holo.remove();
 						Knopf.removeButton(knopf);
 						p.sendMessage("§cSinnloserKnopf gelöscht!");
 					}else {
 						p.sendMessage("§cDazu hast du keine Rechte!");
 					}
+					return true;
 				}
 			} 
 		}

@@ -33,7 +33,7 @@ public class PressButton implements Listener {
 			Location holo = loc.add(0, 1, 0);
 			SinnloserKnopf.x++;
 			Hologram hologram = Hologram.getHoloLocation(holo);
-			hologram.changeText();
+			if (hologram != null) hologram.changeText();
 		}
 	}
 }

@@ -108,6 +108,7 @@ public class SinnloserKnopf extends JavaPlugin {
 		try {
 			for (int i = 0; i < holos.size(); i++) {
 				World w = Bukkit.getWorld(getConfig().getString("SinnloserKnopf." + i + ".World"));
+				if (w == null) continue;
 				double x = getConfig().getDouble("SinnloserKnopf." + i + ".X");
 				double Y = getConfig().getDouble("SinnloserKnopf." + i + ".Y");
 				double Z = getConfig().getDouble("SinnloserKnopf." + i + ".Z");
@@ -121,8 +122,8 @@ public class SinnloserKnopf extends JavaPlugin {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			// Any failure, such as an unknown world name, replaces the tracked list with an empty
-			// one, so holograms spawned earlier in this loop are no longer tracked.
+			// Any other failure replaces the tracked list with an empty one, so holograms spawned
+			// earlier in this loop are no longer tracked.
 			List<Hologram> list = new ArrayList<>();
 			Hologram.Knopf = list;
 		}

@@ -57,9 +57,9 @@ public class Hologram {
 	
 	public static Hologram getHoloLocation(Location loc) {
 		for (Hologram holo : Knopf) {
-			// Returns the first match in creation order, and null when nothing lies within 3
-			// blocks.
-			if (holo.getloc().distance(loc) <= 3) return holo;  
+			// Returns the first match in creation order, and null when nothing in the same world
+			// lies within 3 blocks.
+			if (holo.getloc().getWorld() == loc.getWorld() && holo.getloc().distance(loc) <= 3) return holo;  
 		}
 		return null;
 	}
