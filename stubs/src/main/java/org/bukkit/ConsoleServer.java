@@ -66,7 +66,6 @@ public class ConsoleServer {
 		try {
 			if (a[0].equals("stop")) {
 				plugin.onDisable();
-				return false;
 			} else if (a[0].equals("join")) {
 				Player joined = new Player(a[1], a.length > 6 && a[6].equals("op"), out);
 				joined.teleport(new Location(world(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]), Double.parseDouble(a[5])));
