@@ -15,11 +15,11 @@ import org.bukkit.entity.ArmorStand;
 public class Hologram {
 	
 	public static List<Hologram> Knopf = new ArrayList<>();
-	private ArmorStand Hologram;
+	private ArmorStand holo;
 	private Location loc;
 	
 	public ArmorStand getHolo() {
-		return Hologram;
+		return holo;
 	}
 	public Location getloc() {
 		return loc;
@@ -32,27 +32,27 @@ public class Hologram {
 	public void create() {
 		// subtract() changes loc itself, so the stored location becomes the stand's spawn point,
 		// one block below the constructor argument.
-		Hologram = (ArmorStand) loc.subtract(0, 1, 0).getWorld().spawn(loc, ArmorStand.class);
-		Hologram.setCustomName(Integer.toString(SinnloserKnopf.x));
-		Hologram.setCustomNameVisible(true);
-		Hologram.setGravity(false);
-		Hologram.setVisible(false);
+		holo = loc.subtract(0, 1, 0).getWorld().spawn(loc, ArmorStand.class);
+		holo.setCustomName(Integer.toString(SinnloserKnopf.x));
+		holo.setCustomNameVisible(true);
+		holo.setGravity(false);
+		holo.setVisible(false);
 		
 		Knopf.add(this);
 	}
 	
 	public void remove() {
-		Hologram.remove();
+		holo.remove();
 		
 		Knopf.remove(this);
 	}
 	
 	public void teleport(Location loc) {
-		Hologram.teleport(loc);
+		holo.teleport(loc);
 	}
 	
 	public void changeText() {
-		Hologram.setCustomName(Integer.toString(SinnloserKnopf.x));
+		holo.setCustomName(Integer.toString(SinnloserKnopf.x));
 	}
 	
 	public static Hologram getHoloLocation(Location loc) {
