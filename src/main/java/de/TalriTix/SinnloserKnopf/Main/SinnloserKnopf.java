@@ -73,7 +73,7 @@ public class SinnloserKnopf extends JavaPlugin {
 	
 		// Holograms
 	private void saveHolosm() {
-		List<Hologram> list = Hologram.Knopf;
+		List<Hologram> list = Hologram.holos;
 		
 		LocationMethods.setHoloList(list);
 	
@@ -84,10 +84,10 @@ public class SinnloserKnopf extends JavaPlugin {
 			holos.add(Integer.toString(i));
 			// Each hologram goes under its list index, so the first uses SinnloserKnopf.0.World,
 			// X, Y and Z; loadHolos reads the same keys back by index.
-			getConfig().set("SinnloserKnopf." + i + ".World", h.getloc().getWorld().getName());
-			getConfig().set("SinnloserKnopf." + i + ".X", h.getloc().getX());
-			getConfig().set("SinnloserKnopf." + i + ".Y", h.getloc().getY());
-			getConfig().set("SinnloserKnopf." + i + ".Z", h.getloc().getZ());
+			getConfig().set("SinnloserKnopf." + i + ".World", h.getLoc().getWorld().getName());
+			getConfig().set("SinnloserKnopf." + i + ".X", h.getLoc().getX());
+			getConfig().set("SinnloserKnopf." + i + ".Y", h.getLoc().getY());
+			getConfig().set("SinnloserKnopf." + i + ".Z", h.getLoc().getZ());
 			this.saveConfig();
 			i++;
 		}
@@ -125,7 +125,7 @@ public class SinnloserKnopf extends JavaPlugin {
 			// Any other failure replaces the tracked list with an empty one, so holograms spawned
 			// earlier in this loop are no longer tracked.
 			List<Hologram> list = new ArrayList<>();
-			Hologram.Knopf = list;
+			Hologram.holos = list;
 		}
 	}
 }

@@ -14,14 +14,14 @@ import org.bukkit.entity.ArmorStand;
 
 public class Hologram {
 	
-	public static List<Hologram> Knopf = new ArrayList<>();
+	public static List<Hologram> holos = new ArrayList<>();
 	private ArmorStand holo;
 	private Location loc;
 	
 	public ArmorStand getHolo() {
 		return holo;
 	}
-	public Location getloc() {
+	public Location getLoc() {
 		return loc;
 	}
 	
@@ -38,13 +38,13 @@ public class Hologram {
 		holo.setGravity(false);
 		holo.setVisible(false);
 		
-		Knopf.add(this);
+		holos.add(this);
 	}
 	
 	public void remove() {
 		holo.remove();
 		
-		Knopf.remove(this);
+		holos.remove(this);
 	}
 	
 	public void teleport(Location loc) {
@@ -56,10 +56,10 @@ public class Hologram {
 	}
 	
 	public static Hologram getHoloLocation(Location loc) {
-		for (Hologram holo : Knopf) {
+		for (Hologram holo : holos) {
 			// Returns the first match in creation order, and null when nothing in the same world
 			// lies within 3 blocks.
-			if (holo.getloc().getWorld() == loc.getWorld() && holo.getloc().distance(loc) <= 3) return holo;  
+			if (holo.getLoc().getWorld() == loc.getWorld() && holo.getLoc().distance(loc) <= 3) return holo;  
 		}
 		return null;
 	}

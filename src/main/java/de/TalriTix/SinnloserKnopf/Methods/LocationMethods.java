@@ -82,7 +82,7 @@ public class LocationMethods {
 			int i = 0;
 			for (Hologram loc : list) {
 				stringlist.add(Integer.toString(i));
-				setHoloLocation(loc.getloc(), Integer.toString(i));
+				setHoloLocation(loc.getLoc(), Integer.toString(i));
 				i++;
 			}
 			config.set("Holo.liste", stringlist);
