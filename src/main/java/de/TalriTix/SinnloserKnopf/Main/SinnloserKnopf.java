@@ -45,7 +45,7 @@ public class SinnloserKnopf extends JavaPlugin {
 	
 	public void onDisable() {
 		saveX();
-		saveHolosm();
+		saveHolos();
 		Knopf.saveList();
 	}
 	
@@ -72,7 +72,7 @@ public class SinnloserKnopf extends JavaPlugin {
 	}
 	
 		// Holograms
-	private void saveHolosm() {
+	private void saveHolos() {
 		List<Hologram> list = Hologram.holos;
 		
 		LocationMethods.setHoloList(list);
@@ -98,7 +98,6 @@ public class SinnloserKnopf extends JavaPlugin {
 		while (id < list.size()) {
 			Hologram h = list.get(id);
 			h.remove();
-			i++;
 		}
 	}
 	
@@ -124,8 +123,7 @@ public class SinnloserKnopf extends JavaPlugin {
 			e.printStackTrace();
 			// Any other failure replaces the tracked list with an empty one, so holograms spawned
 			// earlier in this loop are no longer tracked.
-			List<Hologram> list = new ArrayList<>();
-			Hologram.holos = list;
+			Hologram.holos = new ArrayList<>();
 		}
 	}
 }
