@@ -109,13 +109,13 @@ public class SinnloserKnopf extends JavaPlugin {
 				World w = Bukkit.getWorld(getConfig().getString("SinnloserKnopf." + i + ".World"));
 				if (w == null) continue;
 				double x = getConfig().getDouble("SinnloserKnopf." + i + ".X");
-				double Y = getConfig().getDouble("SinnloserKnopf." + i + ".Y");
-				double Z = getConfig().getDouble("SinnloserKnopf." + i + ".Z");
+				double y = getConfig().getDouble("SinnloserKnopf." + i + ".Y");
+				double z = getConfig().getDouble("SinnloserKnopf." + i + ".Z");
 				
 				// The saved Y is the armor stand's height and create() lowers by one, so adding
 				// one here respawns it at the same height, e.g. 63.3 to 64.3 and back to 63.3.
-				Y += 1;
-				Location loc = new Location(w, x, Y, Z);
+				y += 1;
+				Location loc = new Location(w, x, y, z);
 				Hologram holo = new Hologram(loc);
 				holo.create();
 			}

@@ -80,9 +80,9 @@ public class LocationMethods {
 		public static void setHoloList(List<Hologram> list) {
 			List<String> stringlist = new ArrayList<String>();
 			int i = 0;
-			for (Hologram loc : list) {
+			for (Hologram holo : list) {
 				stringlist.add(Integer.toString(i));
-				setHoloLocation(loc.getLoc(), Integer.toString(i));
+				setHoloLocation(holo.getLoc(), Integer.toString(i));
 				i++;
 			}
 			config.set("Holo.liste", stringlist);
