@@ -15,11 +15,11 @@ import org.bukkit.entity.ArmorStand;
 public class Hologram {
 	
 	public static List<Hologram> holos = new ArrayList<>();
-	private ArmorStand holo;
+	private ArmorStand stand;
 	private Location loc;
 	
 	public ArmorStand getHolo() {
-		return holo;
+		return stand;
 	}
 	public Location getLoc() {
 		return loc;
@@ -32,27 +32,27 @@ public class Hologram {
 	public void create() {
 		// subtract() changes loc itself, so the stored location becomes the stand's spawn point,
 		// one block below the constructor argument.
-		holo = loc.subtract(0, 1, 0).getWorld().spawn(loc, ArmorStand.class);
-		holo.setCustomName(Integer.toString(SinnloserKnopf.x));
-		holo.setCustomNameVisible(true);
-		holo.setGravity(false);
-		holo.setVisible(false);
+		stand = loc.subtract(0, 1, 0).getWorld().spawn(loc, ArmorStand.class);
+		stand.setCustomName(Integer.toString(SinnloserKnopf.x));
+		stand.setCustomNameVisible(true);
+		stand.setGravity(false);
+		stand.setVisible(false);
 		
 		holos.add(this);
 	}
 	
 	public void remove() {
-		holo.remove();
+		stand.remove();
 		
 		holos.remove(this);
 	}
 	
 	public void teleport(Location loc) {
-		holo.teleport(loc);
+		stand.teleport(loc);
 	}
 	
 	public void changeText() {
-		holo.setCustomName(Integer.toString(SinnloserKnopf.x));
+		stand.setCustomName(Integer.toString(SinnloserKnopf.x));
 	}
 	
 	public static Hologram getHoloLocation(Location loc) {
